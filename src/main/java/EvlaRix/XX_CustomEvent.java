@@ -45,10 +45,7 @@ public class XX_CustomEvent extends SDKStateBase {
 
         try {
 
-            // Both keys are read with getString, so a message without RoleId throws and skips
-            // every operation, even ones that do not use it.
             String operate = theJsonMsg.getString("operate");
-            String RoleId = theJsonMsg.getString("RoleId");
 
 
             System.out.println("xcprint-SDK事件统计"+" operate =>"+operate);
@@ -64,6 +61,7 @@ public class XX_CustomEvent extends SDKStateBase {
             }
             else if (operate.equals("3")){
                 //未完成订单回调
+                String RoleId = theJsonMsg.getString("RoleId");
                 VivoUnionSDK.queryMissOrderResult( RoleId);
             }
             else if (operate.equals("4")){

@@ -1,0 +1,8 @@
+// Stand-in for the vivo union SDK (a sign-in and billing service, not rebuilt): only what the project calls.
+package com.vivo.unionsdk.open;
+
+public interface SecretaryHandler {
+    void onSecretaryEnable(boolean enable, int errorCode);
+
+    void onMessageCountChanged(int count);
+}

@@ -1,0 +1,26 @@
+// Stand-in for the vivo union SDK (a sign-in and billing service, not rebuilt): only what the project calls.
+package com.vivo.unionsdk.open;
+
+public class VivoPayInfo {
+    String appId, cpOrderNo, productName, productDesc, orderAmount, vivoSignature, extUid;
+
+    public static class Builder {
+        private final VivoPayInfo info = new VivoPayInfo();
+
+        public Builder setAppId(String appId) { info.appId = appId; return this; }
+
+        public Builder setCpOrderNo(String cpOrderNo) { info.cpOrderNo = cpOrderNo; return this; }
+
+        public Builder setProductName(String productName) { info.productName = productName; return this; }
+
+        public Builder setProductDesc(String productDesc) { info.productDesc = productDesc; return this; }
+
+        public Builder setOrderAmount(String orderAmount) { info.orderAmount = orderAmount; return this; }
+
+        public Builder setVivoSignature(String vivoSignature) { info.vivoSignature = vivoSignature; return this; }
+
+        public Builder setExtUid(String extUid) { info.extUid = extUid; return this; }
+
+        public VivoPayInfo build() { return info; }
+    }
+}
