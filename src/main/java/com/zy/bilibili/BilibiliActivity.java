@@ -1,12 +1,17 @@
 package com.zy.bilibili;
 
 import EvlaRix.XXSDKManager;
+import SDKBase.SDKResultData;
+import SDKBase.enSDKOperateResult;
+import SDKBase.enSDKOperateType;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
+import com.vivo.unionsdk.open.VivoAccountCallback;
+import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,6 +31,29 @@ public class BilibiliActivity extends UnityPlayerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSdkManager = new XXSDKManager();
+        //登录、切换账号的结果由账号回调发给Unity
+        VivoUnionSDK.registerAccountCallback(this, new VivoAccountCallback() {
+            @Override
+            public void onVivoAccountLogin(String name, String openId, String authToken) {
+                SendAccountResult(enSDKOperateType.EnOperateType_XX_Login, enSDKOperateResult.enOperateResult_OK, openId, authToken, name);
+            }
+
+            @Override
+            public void onVivoAccountLogout(int requestCode) {
+                SendAccountResult(enSDKOperateType.EnOperateType_XX_SwitchAccount, enSDKOperateResult.enOperateResult_OK, "", "", "");
+            }
+
+            @Override
+            public void onVivoAccountLoginCancel() {
+                SendAccountResult(enSDKOperateType.EnOperateType_XX_Login, enSDKOperateResult.enOperateResult_Fail, "", "", "");
+            }
+        });
+    }
+
+    private static void SendAccountResult(enSDKOperateType type, enSDKOperateResult result, String openId, String authToken, String name) {
+        SDKResultData msdkResultData = new SDKResultData(type, result, new JSONObject(), openId, "", "", openId, authToken, name);
+        System.out.println("----查看传输的unity数据-stMsg----" + msdkResultData.GetJson());
+        SendSDKMsg2Unity(msdkResultData.GetJson());
     }
 
     /**

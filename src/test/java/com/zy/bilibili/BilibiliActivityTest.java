@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.vivo.unionsdk.open.VivoConstants;
 import com.vivo.unionsdk.open.VivoUnionSDK;
@@ -136,6 +137,55 @@ public class BilibiliActivityTest {
         assertEquals(5, enabled.getInt("operate"));
         assertEquals(0, enabled.getInt("result"));
         assertEquals(1, new JSONObject(result(1).getString("sdkResult")).getInt("result"));
+    }
+
+    /** Answers the SDK's login dialog: a name and Login, or Cancel when name is null. */
+    private void answerLogin(String name) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (name != null) {
+            ((EditText) shadowOf(dialog).getView()).setText(name);
+        }
+        dialog.getButton(name != null ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loginWithANameGivesOkWithTheAccount() throws Exception {
+        send("EnOperateType_XX_Login", "");
+        answerLogin("ann");
+        JSONObject login = result(unity().size() - 1);
+        assertEquals(2, login.getInt("enSDKOperateType"));
+        assertEquals(1, login.getInt("enSDKOperateResult"));
+        assertEquals("ann", login.getString("ChannelUName"));
+        assertFalse(login.getString("ChannelUID").isEmpty());
+        assertEquals(login.getString("ChannelUID"), login.getString("UserID"));
+        assertFalse(login.getString("ChannelToken").isEmpty());
+    }
+
+    @Test
+    public void loginCancelGivesFail() throws Exception {
+        send("EnOperateType_XX_Login", "");
+        answerLogin(null);
+        assertEquals(1, unity().size());
+        assertEquals(2, result(0).getInt("enSDKOperateType"));
+        assertEquals(2, result(0).getInt("enSDKOperateResult"));
+    }
+
+    @Test
+    public void switchAccountLogsOutThenLogsTheNewAccountIn() throws Exception {
+        send("EnOperateType_XX_Login", "");
+        answerLogin("ann");
+        JSONObject ann = result(unity().size() - 1);
+        ShadowLog.clear();
+        send("EnOperateType_XX_SwitchAccount", "");
+        answerLogin("bob");
+        assertEquals(2, unity().size());
+        assertEquals(4, result(0).getInt("enSDKOperateType"));
+        assertEquals(1, result(0).getInt("enSDKOperateResult"));
+        JSONObject bob = result(1);
+        assertEquals(2, bob.getInt("enSDKOperateType"));
+        assertEquals("bob", bob.getString("ChannelUName"));
+        assertFalse(bob.getString("ChannelUID").equals(ann.getString("ChannelUID")));
     }
 
     @Test
