@@ -38,9 +38,9 @@ public class XXSDKManager extends SDKManagerBase {
         // lowercase string stored in each constant. An unknown name throws
         // IllegalArgumentException.
         final int operateTypeInt = Enum.valueOf(enSDKOperateType.class, JSONUtil.getString(theJsonMsg,"enSDKOperateType")).getIndex();
-        // Bounds check before indexing into the state array; anything outside it is reported to
-        // Unity instead.
-        if (0 <= operateTypeInt && operateTypeInt < arrSdkStateBases.length) {
+        // Bounds check before indexing into the state array; anything outside it, or a slot with
+        // no state (ShowLogin), is reported to Unity instead.
+        if (0 <= operateTypeInt && operateTypeInt < arrSdkStateBases.length && arrSdkStateBases[operateTypeInt] != null) {
             //实现runOnUiThread的匿名内部类
             //由unity触发SDK事件，都在UI主线程中实现。
             UnityPlayer.currentActivity.runOnUiThread(new Runnable() {

@@ -189,12 +189,14 @@ public class BilibiliActivityTest {
     }
 
     @Test
-    public void endAndNonJsonReachUnityAsExceptions() {
+    public void endShowLoginAndNonJsonReachUnityAsExceptions() {
         send("EnOperateType_XX_End", "");
+        send("EnOperateType_XX_ShowLogin", "");
         activity.RecvMsgFromUnity("not json");
         List<String> msgs = unity();
         assertEquals(TO_EXCEPTION + "GTSDKManager.RecvMsgFromUnity,不存在sdkOperateType:10", msgs.get(0));
-        assertTrue(msgs.get(1), msgs.get(1).startsWith(TO_EXCEPTION));
-        assertEquals(2, msgs.size());
+        assertEquals(TO_EXCEPTION + "GTSDKManager.RecvMsgFromUnity,不存在sdkOperateType:5", msgs.get(1));
+        assertTrue(msgs.get(2), msgs.get(2).startsWith(TO_EXCEPTION));
+        assertEquals(3, msgs.size());
     }
 }
