@@ -33,8 +33,7 @@ public class XX_CustomEvent extends SDKStateBase {
 
     @Override
     public void RecvMsgFromUnity(final JSONObject theJsonMsg) {
-        XXSDKManager msdkManager = (XXSDKManager)mSdkManager;
-        if (msdkManager == null) {
+        if (mSdkManager == null) {
             BilibiliActivity.SendException2Unity ("MoreFun_Login.RecvMsgFromUnity,SDK管理器为NULL");
             return;
         }

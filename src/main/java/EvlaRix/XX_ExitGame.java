@@ -25,8 +25,7 @@ public class XX_ExitGame extends SDKStateBase {
     @Override
     public void RecvMsgFromUnity(final JSONObject theJsonMsg) {
         //unity退出
-        XXSDKManager msdkManager = (XXSDKManager) mSdkManager;
-        if (msdkManager == null) {
+        if (mSdkManager == null) {
             BilibiliActivity.SendException2Unity("MoreFun_Login.RecvMsgFromUnity,SDK管理器为NULL");
             return;
         }

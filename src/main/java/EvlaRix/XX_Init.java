@@ -33,8 +33,7 @@ public class XX_Init extends SDKStateBase {
 
     @Override
     public void RecvMsgFromUnity(final JSONObject theJsonMsg) {
-        XXSDKManager msdkManager = (XXSDKManager) mSdkManager;
-        if (msdkManager == null) {
+        if (mSdkManager == null) {
             BilibiliActivity.SendException2Unity("MoreFun_Init.RecvMsgFromUnity,SDK管理器为NULL");
             return;
         }

@@ -30,8 +30,7 @@ public class XX_Recharge extends SDKStateBase {
 
     @Override
     public void RecvMsgFromUnity(final JSONObject theJsonMsg) {
-        XXSDKManager msdkManager = (XXSDKManager)mSdkManager;
-        if (msdkManager == null) {
+        if (mSdkManager == null) {
             BilibiliActivity.SendException2Unity ("MoreFun_Recharge.RecvMsgFromUnity,SDK管理器为NULL");
             return;
         }

@@ -22,8 +22,7 @@ public class XX_SendUserInfo extends SDKStateBase {
 
     @Override
     public void RecvMsgFromUnity(final JSONObject theJsonMsg) {
-        XXSDKManager msdkManager = (XXSDKManager)mSdkManager;
-        if (msdkManager == null) {
+        if (mSdkManager == null) {
             BilibiliActivity.SendException2Unity ("MoreFun_SendUserInfo.RecvMsgFromUnity,SDK管理器为NULL");
             return;
         }

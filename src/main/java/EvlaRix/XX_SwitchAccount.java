@@ -21,8 +21,7 @@ public class XX_SwitchAccount extends SDKStateBase {
 
     @Override
     public void RecvMsgFromUnity(final JSONObject theJsonMsg) {
-        XXSDKManager msdkManager = (XXSDKManager)mSdkManager;
-        if (msdkManager == null) {
+        if (mSdkManager == null) {
             BilibiliActivity.SendException2Unity ("MoreFun_SwitchAccount.RecvMsgFromUnity,SDK管理器为NULL");
             return;
         }
