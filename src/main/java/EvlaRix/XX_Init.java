@@ -7,15 +7,12 @@ import SDKBase.enSDKOperateResult;
 import SDKBase.enSDKOperateType;
 
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
 import com.vivo.unionsdk.open.VivoConfigInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 import com.zy.bilibili.BilibiliActivity;
-
-import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,17 +35,14 @@ public class XX_Init extends SDKStateBase {
             return;
         }
 
-        // The metadata read here is not used later; a wrong package name is only logged.
+        // The metadata is not read; a wrong package name is only logged.
         PackageManager pkgManager = UnityPlayer.currentActivity.getPackageManager();
         try {
-            Bundle metaData = pkgManager.getApplicationInfo(UnityPlayer.currentActivity.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            pkgManager.getApplicationInfo(UnityPlayer.currentActivity.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("MY", "获取appId错误,包名不正确:" + UnityPlayer.currentActivity.getPackageName());
             e.printStackTrace();
         }
-
-        new ArrayList<String>();
-
 
         System.out.println("xcprint-SDK初始化-");
         Log.d("", "SDK Init: ");

@@ -67,7 +67,6 @@ public class SDKResultData {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonStr = jsonObject.toString();
-        return  jsonStr;
+        return jsonObject.toString();
     }
 }
