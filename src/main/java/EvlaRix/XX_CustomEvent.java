@@ -65,11 +65,11 @@ public class XX_CustomEvent extends SDKStateBase {
             }
             else if (operate.equals("4")){
                 //支付回调接口上报
-                String eventName = JSONUtil.getString(theJsonMsg,"order_no");
-                List<String> orderNo = new ArrayList<>();
-                orderNo.add(eventName);
+                String orderNo = JSONUtil.getString(theJsonMsg,"order_no");
+                List<String> orderNos = new ArrayList<>();
+                orderNos.add(orderNo);
                 // Reports a single order at a time, wrapped in a one-element list.
-                VivoUnionSDK.reportOrderComplete(orderNo,false);
+                VivoUnionSDK.reportOrderComplete(orderNos,false);
             }
             else if (operate.equals("5")){
                 //注册秘书功能

@@ -15,8 +15,8 @@ public enum enSDKOperateResult {
 
     ;
 
-    enSDKOperateResult(String oprateresult, int theIndex) {
-        this.operateResult = oprateresult;
+    enSDKOperateResult(String theOperateResult, int theIndex) {
+        this.operateResult = theOperateResult;
         this.index = theIndex;
     }
 
@@ -27,8 +27,8 @@ public enum enSDKOperateResult {
         return operateResult;
     }
 
-    public void setOperateResult(String operateresult) {
-        this.operateResult = operateresult;
+    public void setOperateResult(String operateResult) {
+        this.operateResult = operateResult;
     }
 
     /**

@@ -22,8 +22,8 @@ public enum enSDKOperateType {
     EnOperateType_XX_End("enOperateType_XX_End", 10),
 
     ;
-    enSDKOperateType(String s, int theIndex) {
-        this.operateType = s;
+    enSDKOperateType(String theOperateType, int theIndex) {
+        this.operateType = theOperateType;
         this.index = theIndex;
     }
 
